@@ -1,0 +1,14 @@
+/*
+ * Wraps closing the given ResideLayoutState as a suspending lambda with a CoroutineScope receiver.
+ */
+package com.alretia.kmp.kaiteki.compose.components
+
+import kotlinx.coroutines.CoroutineScope
+
+private class CloseResideLayoutAction(
+    private val state: ResideLayoutState
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        state.close()
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Suspending CoroutineScope-receiver lambda that closes the given ResideLayoutState when invoked.
+ */
+package com.alretia.kmp.kaiteki.compose.components
+
+import kotlinx.coroutines.CoroutineScope
+
+private class CloseResideLayoutFromButton(
+    private val state: ResideLayoutState
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        state.close()
+    }
+}

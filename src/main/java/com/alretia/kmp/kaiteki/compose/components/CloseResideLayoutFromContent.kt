@@ -1,0 +1,14 @@
+/*
+ * Closes the given ResideLayoutState when invoked as a suspending CoroutineScope-receiver lambda.
+ */
+package com.alretia.kmp.kaiteki.compose.components
+
+import kotlinx.coroutines.CoroutineScope
+
+private class CloseResideLayoutFromContent(
+    private val state: ResideLayoutState
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        state.close()
+    }
+}
