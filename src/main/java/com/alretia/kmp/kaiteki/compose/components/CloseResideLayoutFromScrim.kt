@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private class CloseResideLayoutFromScrim(
     private val state: ResideLayoutState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         state.close()
     }

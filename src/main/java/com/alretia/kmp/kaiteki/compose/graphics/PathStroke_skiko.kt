@@ -15,7 +15,7 @@ import org.jetbrains.skia.PathUtils
  * Returns a new path that outlines the area a stroke with these settings would cover, so it can be
  * drawn or tested as a fill.
  */
-actual fun Path.strokeToFill(
+fun Path.strokeToFill(
     strokeWidth: Float,
     miter: Float,
     cap: StrokeCap,

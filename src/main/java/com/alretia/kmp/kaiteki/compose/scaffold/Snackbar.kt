@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.takeOrElse
 
 /**
  * A composable lambda, since SnackbarDefaults.shape can only be read during composition.
@@ -45,6 +46,13 @@ fun StyledSnackbarHost(
                 snackbarData = data,
                 actionOnNewLine = visuals.actionOnNewLine,
                 shape = visuals.shape(),
+                containerColor = visuals.colors.containerColor.takeOrElse { SnackbarDefaults.color },
+                contentColor = visuals.colors.contentColor.takeOrElse { SnackbarDefaults.contentColor },
+                actionColor = visuals.colors.actionColor.takeOrElse { SnackbarDefaults.actionColor },
+                actionContentColor = visuals.colors.actionContentColor
+                    .takeOrElse { SnackbarDefaults.actionContentColor },
+                dismissActionContentColor = visuals.colors.dismissActionContentColor
+                    .takeOrElse { SnackbarDefaults.dismissActionContentColor },
             )
         } else {
             Snackbar(data)

@@ -3,6 +3,7 @@ package com.alretia.kmp.kaiteki.compose.textfield
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.TextFieldBuffer
 import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.foundation.text.input.then
 import androidx.compose.material3.MaterialTheme
@@ -54,5 +55,23 @@ private fun DecimalInputTransformationPreview() = MaterialTheme {
                 .padding(16.dp),
             inputTransformation = InputTransformation.decimalInput()
         )
+    }
+}
+
+/**
+ * Keeps an edit only when the whole text is a decimal number: digits, at most one decimal
+ * separator (the formatter's, or '.' without one) and at most [maxDecimalPlaces] digits after it.
+ * Any other edit is reverted.
+ */
+private class DecimalInputTransformation(
+    private val decimalFormatter: DecimalFormatter?,
+    private val maxDecimalPlaces: Int,
+) : InputTransformation {
+    override fun TextFieldBuffer.transformInput() {
+        val parts = asCharSequence().split(decimalFormatter?.decimalSeparator ?: '.')
+        val isDecimal = parts.size <= 2 &&
+            parts.all { part -> part.all { it in '0'..'9' } } &&
+            parts.getOrElse(1) { "" }.length <= maxDecimalPlaces
+        if (!isDecimal) revertAllChanges()
     }
 }

@@ -13,7 +13,7 @@ class SimpleValidatingState<T>
 @RememberInComposition
 constructor(
     state: State<T>,
-    validator: Validator<T>
+    validator: ValidationRaiserScope.(T) -> Unit
 ) : BaseValidatingState<T>(validator) {
 
     /**

@@ -35,6 +35,6 @@ class ValidatingTextFieldState @RememberInComposition constructor(
     }
 
     fun trim() {
-        trim(state)
+        state.trim()
     }
 }
