@@ -5,7 +5,7 @@ package com.alretia.kmp.kaiteki.compose.components
 
 import kotlinx.coroutines.CoroutineScope
 
-private class OpenResideLayoutAction(
+internal class OpenResideLayoutAction(
     private val state: ResideLayoutState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

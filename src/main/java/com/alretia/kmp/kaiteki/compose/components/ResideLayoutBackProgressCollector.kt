@@ -7,7 +7,7 @@ package com.alretia.kmp.kaiteki.compose.components
 import androidx.navigationevent.NavigationEventTransitionState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ResideLayoutBackProgressCollector(
+internal class ResideLayoutBackProgressCollector(
     private val state: ResideLayoutState
 ) : FlowCollector<NavigationEventTransitionState> {
     override suspend fun emit(transitionState: NavigationEventTransitionState) {
