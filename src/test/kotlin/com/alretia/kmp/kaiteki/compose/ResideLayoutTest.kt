@@ -81,7 +81,6 @@ class ResideLayoutTest {
         assertOpen(false, 0.dp)
 
         scope.launch { state.open() }
-        waitForIdle()
         runOnIdle {
             input.backStarted(NavigationEvent(NavigationEvent.EDGE_LEFT, 0f))
             input.backProgressed(NavigationEvent(NavigationEvent.EDGE_LEFT, 0.5f))
