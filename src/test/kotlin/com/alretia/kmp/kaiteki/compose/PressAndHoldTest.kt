@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.dp
+import com.alretia.kmp.kaiteki.compose.components.IconButtonSmall
 import com.alretia.kmp.kaiteki.compose.modifier.pressAndHold
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -24,7 +25,7 @@ class PressAndHoldTest {
         var disabledClicks = 0
         rule.setContent {
             Column {
-                Box(Modifier.size(40.dp).testTag("held").pressAndHold { clicks++ })
+                IconButtonSmall({}, kaitekiIcon, Modifier.testTag("held").pressAndHold { clicks++ })
                 Box(Modifier.size(40.dp).testTag("disabled").pressAndHold(enabled = false) { disabledClicks++ })
             }
         }

@@ -40,7 +40,7 @@ fun Modifier.pressAndHold(
     ) {
         PointerInputEventHandler {
             awaitEachGesture {
-                awaitFirstDown()
+                awaitFirstDown(requireUnconsumed = false)
                 if (!enabled) return@awaitEachGesture
                 // Repeat the click while pressed, shrinking the delay each time down to minDelayMillis
                 val repeatJob = coroutineScope.launch {
