@@ -1,5 +1,5 @@
 /*
- * Closes the given ResideLayoutState when invoked as a suspending CoroutineScope-receiver lambda.
+ * Closes the given ResideLayoutState when invoked as a suspending lambda that takes a CoroutineScope.
  */
 package com.alretia.kmp.kaiteki.compose.components
 

@@ -1,5 +1,5 @@
 /*
- * Suspending CoroutineScope-receiver lambda that closes the given ResideLayoutState when invoked.
+ * Suspending lambda, taking a CoroutineScope, that closes the given ResideLayoutState when invoked.
  */
 package com.alretia.kmp.kaiteki.compose.components
 

@@ -1,5 +1,5 @@
 /*
- * Wraps opening the given ResideLayoutState as a suspending lambda with a CoroutineScope receiver.
+ * Wraps opening the given ResideLayoutState as a suspending lambda that takes a CoroutineScope.
  */
 package com.alretia.kmp.kaiteki.compose.components
 
