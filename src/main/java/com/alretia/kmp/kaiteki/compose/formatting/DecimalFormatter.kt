@@ -2,7 +2,7 @@ package com.alretia.kmp.kaiteki.compose.formatting
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.text.intl.Locale
+import androidx.compose.ui.platform.LocalLocale
 import com.alretia.kmp.kaiteki.formatting.DecimalFormatter
 
 /**
@@ -10,6 +10,6 @@ import com.alretia.kmp.kaiteki.formatting.DecimalFormatter
  */
 @Composable
 fun rememberDecimalFormatter(): DecimalFormatter {
-    val locale = Locale.current.platformLocale
+    val locale = LocalLocale.current.platformLocale
     return remember(locale) { DecimalFormatter(locale) }
 }

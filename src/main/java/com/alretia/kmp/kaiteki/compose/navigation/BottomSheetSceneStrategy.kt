@@ -2,7 +2,8 @@ package com.alretia.kmp.kaiteki.compose.navigation
 
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Stable
@@ -81,7 +82,7 @@ private class BottomSheetScene<T : Any>(
     override val overlaidEntries: List<NavEntry<T>> get() = previousEntries
 
     override val content: @Composable () -> Unit = {
-        val sheetState = rememberModalBottomSheetState()
+        val sheetState = rememberBottomSheetState(SheetValue.Hidden)
         val state = remember(sheetState) { BottomSheetSceneState(sheetState, onBack) }
         ModalBottomSheet(
             onDismissRequest = onBack,
