@@ -78,7 +78,7 @@ private class BottomSheetScene<T : Any>(
     private val onBack: () -> Unit,
 ) : OverlayScene<T> {
     override val key: Any get() = entry.contentKey
-    override val entries: List<NavEntry<T>> get() = listOf(entry)
+    override val entries: List<NavEntry<T>> = listOf(entry)
     override val overlaidEntries: List<NavEntry<T>> get() = previousEntries
 
     override val content: @Composable () -> Unit = {
