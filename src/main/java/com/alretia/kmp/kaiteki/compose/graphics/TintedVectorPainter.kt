@@ -42,7 +42,7 @@ fun rememberTintedVectorPainter(
 @Preview
 @Composable
 private fun FancyDateTimeFormatterPreview() = MaterialTheme {
-    (0xFF000000.toInt() ..<0xFF0000100.toInt()).toList().forEach { color ->
+    (0xFF000000.toInt() ..<0xFF000100.toInt()).toList().forEach { color ->
         Row(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.SpaceEvenly
