@@ -17,7 +17,7 @@ internal object ComposableSingletonsFilledIconButtonKt {
      * Insets are applied before the 16dp padding, so the 16dp gap sits inside the system bars and
      * cutouts rather than under them.
      */
-    internal val lambda1100835180: @Composable (() -> Unit) = {
+    internal val sizesColumn: @Composable (() -> Unit) = {
         Column(
             modifier = Modifier
                 .safeDrawingPadding()
@@ -37,7 +37,7 @@ internal object ComposableSingletonsFilledIconButtonKt {
     /**
      * The Surface supplies a background and content color behind the column.
      */
-    internal val lambda280220433: @Composable (() -> Unit) = {
-        Surface(content = lambda1100835180)
+    internal val sizesOnSurface: @Composable (() -> Unit) = {
+        Surface(content = sizesColumn)
     }
 }

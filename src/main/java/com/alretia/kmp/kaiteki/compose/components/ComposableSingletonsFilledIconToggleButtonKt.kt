@@ -25,7 +25,7 @@ object ComposableSingletonsFilledIconToggleButtonKt {
      * The Scaffold's inner padding is applied before the extra 16 dp, so content stays clear of
      * the Scaffold's bars and then gets a 16 dp inset. Buttons are spaced 8 dp apart.
      */
-    internal val lambda136630048: @Composable (PaddingValues) -> Unit =
+    internal val sizesColumn: @Composable (PaddingValues) -> Unit =
         { innerPadding: PaddingValues ->
             Column(
                 modifier = Modifier
@@ -73,12 +73,12 @@ object ComposableSingletonsFilledIconToggleButtonKt {
         }
 
     /**
-     * Scaffold supplies the inner padding that lambda136630048 consumes.
+     * Scaffold supplies the inner padding that sizesColumn consumes.
      */
-    internal val lambda77349167: @Composable () -> Unit =
+    internal val sizesInScaffold: @Composable () -> Unit =
         {
             Scaffold(
-                content = lambda136630048
+                content = sizesColumn
             )
         }
 }

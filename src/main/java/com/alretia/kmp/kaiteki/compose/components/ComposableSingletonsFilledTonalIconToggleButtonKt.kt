@@ -15,11 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.alretia.kmp.kaiteki.compose.kaitekiIcon
 
-internal object `ComposableSingletons$FilledTonalIconToggleButtonKt` {
+internal object ComposableSingletonsFilledTonalIconToggleButtonKt {
 
     @OptIn(ExperimentalMaterial3ExpressiveApi::class)
-    @Suppress("ObjectPropertyName")
-    internal val `lambda$1477821398`: @Composable () -> Unit = @Composable {
+    internal val sizesColumn: @Composable () -> Unit = @Composable {
         // safeDrawingPadding comes first so the 16dp padding is added inside the system-bar and
         // cutout insets, not overlapping them.
         Column(
@@ -62,9 +61,8 @@ internal object `ComposableSingletons$FilledTonalIconToggleButtonKt` {
         }
     }
 
-    @Suppress("ObjectPropertyName")
-    internal val `lambda$1014969275`: @Composable () -> Unit = @Composable {
+    internal val sizesOnSurface: @Composable () -> Unit = @Composable {
         // Wrapping the column in Surface gives it a themed background and content colour.
-        Surface(content = `lambda$1477821398`)
+        Surface(content = sizesColumn)
     }
 }

@@ -14,9 +14,9 @@ import com.alretia.kmp.kaiteki.compose.kaitekiIcon
 /**
  * Each value is built once when the object initializes and then reused wherever it is referenced.
  */
-internal object `ComposableSingletons$OutlinedIconButtonKt` {
+internal object ComposableSingletonsOutlinedIconButtonKt {
     // Column showing every outlined icon button size with a no-op click handler
-    internal val `lambda$1488644012`: @Composable () -> Unit = {
+    internal val sizesColumn: @Composable () -> Unit = {
         Column(
             modifier = Modifier.safeDrawingPadding().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -34,7 +34,7 @@ internal object `ComposableSingletons$OutlinedIconButtonKt` {
     /**
      * The Surface gives the column a themed background and content color behind the buttons.
      */
-    internal val `lambda$2106193617`: @Composable () -> Unit = {
-        Surface(content = `lambda$1488644012`)
+    internal val sizesOnSurface: @Composable () -> Unit = {
+        Surface(content = sizesColumn)
     }
 }

@@ -15,10 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.alretia.kmp.kaiteki.compose.kaitekiIcon
 
-object ComposableSingletons {
+object ComposableSingletonsOutlinedIconToggleButtonKt {
 
     // Every outlined icon toggle button size, all bound to one shared checked state
-    internal val lambda1: @Composable (() -> Unit) = @Composable {
+    internal val sizesColumn: @Composable (() -> Unit) = @Composable {
         // Insets come first, so the 16 dp is added inside system bars and cutouts.
         Column(
             modifier = Modifier
@@ -39,9 +39,9 @@ object ComposableSingletons {
         }
     }
 
-    internal val lambda2: @Composable (() -> Unit) =
+    internal val sizesOnSurface: @Composable (() -> Unit) =
         @Composable {
             // Surface gives the buttons a themed background and content color.
-            Surface(content = lambda1)
+            Surface(content = sizesColumn)
         }
 }

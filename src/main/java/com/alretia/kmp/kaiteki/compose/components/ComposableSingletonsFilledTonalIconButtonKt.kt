@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.alretia.kmp.kaiteki.compose.kaitekiIcon
 
-object `ComposableSingletons$FilledTonalIconButtonKt` {
+object ComposableSingletonsFilledTonalIconButtonKt {
   // Shows every filled tonal icon button size in a column.
-  internal val `lambda$-601789314`: @Composable () -> Unit = {
+  internal val sizesColumn: @Composable () -> Unit = {
     Column(
       modifier = Modifier.safeDrawingPadding().padding(16.dp),
       verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -31,7 +31,7 @@ object `ComposableSingletons$FilledTonalIconButtonKt` {
    * Surface gives the column a themed background and content color, which the buttons draw
    * against.
    */
-  internal val `lambda$208653283`: @Composable () -> Unit = {
-    Surface(content = `lambda$-601789314`)
+  internal val sizesOnSurface: @Composable () -> Unit = {
+    Surface(content = sizesColumn)
   }
 }
