@@ -41,8 +41,8 @@ fun rememberTintedVectorPainter(
 
 @Preview
 @Composable
-private fun FancyDateTimeFormatterPreview() = MaterialTheme {
-    (0xFF000000.toInt() ..<0xFF000100.toInt()).toList().forEach { color ->
+private fun TintedVectorPainterPreview() = MaterialTheme {
+    (0xFF000000.toInt() ..<0xFF000100.toInt()).forEach { color ->
         Row(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.SpaceEvenly
