@@ -21,7 +21,7 @@ fun Path.strokeToFill(
     cap: StrokeCap,
     join: StrokeJoin
 ): Path {
-    val pth = Paint().apply {
+    val paint = Paint().apply {
         mode = PaintMode.STROKE
         this.strokeWidth = strokeWidth
         strokeMiter = miter
@@ -41,11 +41,11 @@ fun Path.strokeToFill(
     try {
         return PathUtils.fillPathWithPaint(
             asSkiaPath(),
-            pth
+            paint
         ).asComposePath()
     } finally {
         // The paint holds a native Skia object; closing it in finally releases it even when
         // filling throws.
-        pth.close()
+        paint.close()
     }
 }
