@@ -9,7 +9,6 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.util.lerp
-import kotlin.ranges.coerceAtLeast
 
 @Immutable
 private class LerpCornerSize(

@@ -7,7 +7,7 @@ internal class ValidationRaiserImpl : ValidationRaiserScope, ValidationRaiserPro
     /**
      * Starts null and is only set by a raise, which nothing here resets.
      */
-    override var raised: ((@Composable () -> String?))? = null
+    override var raised: (@Composable () -> String?)? = null
 
     override fun raise(): Nothing {
         // A bare raise still records a producer, so failure is marked even without a message.
